@@ -40,7 +40,7 @@ public class Configuration {
             writer.write(this.dump());
             writer.close();
         } catch (IOException e) {
-            TimeformatterClient.LOGGER.severe("Failed to save config file: " + e.getMessage());
+            TimeformatterClient.LOGGER.error("Failed to save config file: " + e.getMessage());
         }
     }
 
@@ -48,7 +48,7 @@ public class Configuration {
         try (Reader reader = new FileReader(configFile)) {
             return new Gson().fromJson(reader, Configuration.class);
         } catch (IOException e) {
-            TimeformatterClient.LOGGER.severe("Failed to load config file: " + e.getMessage());
+            TimeformatterClient.LOGGER.error("Failed to load config file: " + e.getMessage());
 
             return getDefault(true);
         }

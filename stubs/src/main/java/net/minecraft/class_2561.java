@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Text (class_2561): a chat text, here plain strings only.
+package net.minecraft;
+
+public interface class_2561 {
+    String getString();
+
+    static class_2561 method_43470(String string) {
+        return () -> string;
+    }
+}
