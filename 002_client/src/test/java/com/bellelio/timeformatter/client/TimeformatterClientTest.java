@@ -22,6 +22,7 @@ import java.util.List;
 import net.minecraft.class_2561;
 import net.minecraft.class_303;
 import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.class_339;
 import net.minecraft.class_342;
 import net.minecraft.class_408;
@@ -92,6 +93,16 @@ class TimeformatterClientTest {
         openTimeScreen("Meet at ");
         widget(7).click();
         assertEquals("Meet at ", ((class_342) widget(0)).method_1882());
+    }
+
+    @Test
+    void timeScreenPreviewFollowsFields() {
+        openTimeScreen("");
+        ((class_342) widget(1)).method_1852("2023-09-20");
+        ((class_342) widget(3)).method_1852("12:30:00");
+        ((class_342) widget(8)).method_1852("F");
+        CLIENT.field_1755.method_25394(new class_332(), 0, 0, 0);
+        assertEquals("Wednesday, September 20, 2023 12:30", ((class_342) widget(5)).method_1882());
     }
 
     @Test

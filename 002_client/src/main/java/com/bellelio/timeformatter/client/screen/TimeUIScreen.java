@@ -109,6 +109,7 @@ public class TimeUIScreen extends class_437 {
 
         this.textPreview = new class_342(this.field_22793, this.field_22789 / 2 - 90, 125, 180, 20, class_2561.method_43470(Formatter.getTime(this.dateField.getUnixTime() + this.timeField.getUnixTime(), 'f')));
         this.textPreview.method_1888(false);
+        this.textPreview.method_1880(256);
         this.method_37063(this.textPreview);
 
         this.insertButton = class_4185.method_46430(
