@@ -40,20 +40,16 @@ public class class_342 extends class_339 {
         return this.text;
     }
 
-    public void method_1852(String text) {
-        this.apply(text);
-    }
-
     public void selectAll() {
         this.selectionStart = 0;
     }
 
     /** Types the characters in place of the selection, as a keyboard does. */
     public void write(String typed) {
-        if (this.editable) this.apply(this.text.substring(0, this.selectionStart) + typed);
+        if (this.editable) this.method_1852(this.text.substring(0, this.selectionStart) + typed);
     }
 
-    private void apply(String text) {
+    public void method_1852(String text) {
         String cut = text.length() > this.maxLength ? text.substring(0, this.maxLength) : text;
         if (!this.textPredicate.test(cut)) return;
         this.text = cut;
