@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_303;
@@ -90,6 +91,13 @@ class TimeformatterClientTest {
     void timeScreenInsertsTokenOrCancels() {
         assertEquals("Meet at <<t:1704112200:t>>", insert(true, "t"));
         assertEquals("Meet at <t:1704112200>", insert(false, ""));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertEquals("Meet at <t:1704130200>", insert(false, ""));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         openTimeScreen("Meet at ");
         widget(7).click();
         assertEquals("Meet at ", ((class_342) widget(0)).method_1882());

@@ -99,7 +99,7 @@ public class DateFieldWidget extends class_342 {
     {
         try {
             LocalDate date = LocalDate.parse(method_1882());
-            return date.atStartOfDay(ZoneId.of("UTC")).toEpochSecond();
+            return date.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         } catch (DateTimeParseException e) {
             return 0;
         }

@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -105,7 +106,7 @@ public class TimeFieldWidget extends class_342 {
             int minutes = cal.get(Calendar.MINUTE);
             int seconds = cal.get(Calendar.SECOND);
 
-            Calendar epochCal = Calendar.getInstance();
+            Calendar epochCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             epochCal.setTimeInMillis(0);
             epochCal.set(Calendar.HOUR_OF_DAY, hours);
             epochCal.set(Calendar.MINUTE, minutes);
