@@ -24,8 +24,8 @@ public interface ChatMessageReceiver {
 			ChatMessageReceiver.class,
 			listeners -> ((message, signatureData, indicator) -> {
 				class_2561 lastModified = message;
-				for (ChatMessageReceiver sender : listeners) {
-					ChatMessageReceiveActionResult result = sender.receive(lastModified, signatureData, indicator);
+				for (ChatMessageReceiver listener : listeners) {
+					ChatMessageReceiveActionResult result = listener.receive(lastModified, signatureData, indicator);
 					if (result.getResult() == class_1269.field_5814) {
 						return result;
 					} else if (result.getResult() == class_1269.field_5812) {

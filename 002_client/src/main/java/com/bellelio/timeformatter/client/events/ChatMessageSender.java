@@ -18,8 +18,8 @@ public interface ChatMessageSender {
 			ChatMessageSender.class,
 			listeners -> (message -> {
 				String lastModified = null;
-				for (ChatMessageSender sender : listeners) {
-					ChatMessageSendActionResult result = sender.send(message);
+				for (ChatMessageSender listener : listeners) {
+					ChatMessageSendActionResult result = listener.send(message);
 					lastModified = message;
 					if (result.getResult() == class_1269.field_5814) {
 						return result;
