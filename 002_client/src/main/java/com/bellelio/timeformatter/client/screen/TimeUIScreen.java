@@ -34,7 +34,7 @@ public class TimeUIScreen extends class_437 {
     private DateFieldWidget dateField;
     private TimeFieldWidget timeField;
     private class_4286 absolute;
-    private class_342 formatters;
+    private class_342 formatField;
     private class_342 textPreview;
     private class_4185 insertButton;
     private class_4185 cancelButton;
@@ -91,7 +91,7 @@ public class TimeUIScreen extends class_437 {
         this.absolute = class_4286.method_54787(class_2561.method_43470("Absolute"), this.field_22793).method_54789(this.field_22789 / 2 - 90, 90).method_54794(false).method_54788();
         this.method_37063(this.absolute);
 
-        this.formatters = new class_342(
+        this.formatField = new class_342(
                 this.field_22793,
                 this.field_22789 / 2 + 40,
                 90,
@@ -101,7 +101,7 @@ public class TimeUIScreen extends class_437 {
         );
 
         // Accept only a single valid format character, or nothing
-        this.formatters.method_1890(s -> {
+        this.formatField.method_1890(s -> {
             if (s.isEmpty()) return true;
 
             return s.length() == 1 && Formatter.VALID_FORMATS.contains(s.charAt(0));
@@ -123,7 +123,7 @@ public class TimeUIScreen extends class_437 {
 
         this.method_37063(this.insertButton);
         this.method_37063(this.cancelButton);
-        this.method_37063(this.formatters);
+        this.method_37063(this.formatField);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class TimeUIScreen extends class_437 {
         context.method_27535(this.field_22793, class_2561.method_43470("Preview"), this.field_22789 / 2 - 90, 115, 0xFFFFFF);
 
         char formatChar = 'f';
-        if (!this.formatters.method_1882().isEmpty()) {
-            formatChar = this.formatters.method_1882().charAt(0);
+        if (!this.formatField.method_1882().isEmpty()) {
+            formatChar = this.formatField.method_1882().charAt(0);
         }
         this.textPreview.method_1852(Formatter.getTime(this.dateField.getUnixTime() + this.timeField.getUnixTime(), formatChar));
     }
@@ -144,8 +144,8 @@ public class TimeUIScreen extends class_437 {
         StringBuilder builder = new StringBuilder(this.chatTextField.method_1882());
 
         char formatChar = 'f';
-        if (!this.formatters.method_1882().isEmpty()) {
-            formatChar = this.formatters.method_1882().charAt(0);
+        if (!this.formatField.method_1882().isEmpty()) {
+            formatChar = this.formatField.method_1882().charAt(0);
         }
 
         if (formatChar == 'f') {
