@@ -30,8 +30,7 @@ public class Configuration {
     }
 
     public String dump() {
-        Gson gson = new Gson();
-        return gson.toJson(this);
+        return new Gson().toJson(this);
     }
 
     public void saveToFile() {
